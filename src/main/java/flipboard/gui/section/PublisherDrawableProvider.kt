@@ -1,0 +1,16 @@
+package flipboard.gui.section
+
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import app.resources.DrawableIds
+
+internal class PublisherDrawableProvider(private val publisher: AttributionPublisher) :
+    Function0<Drawable?> {
+
+    /**
+     * The drawable is looked up on every call; nothing is cached here.
+     */
+    override operator fun invoke(): Drawable? {
+        return ContextCompat.getDrawable(publisher.context, DrawableIds.attribution_publisher_icon)
+    }
+}
