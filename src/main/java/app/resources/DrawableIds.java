@@ -1,5 +1,7 @@
 package app.resources;
 
+import app.R;
+
 /**
  * Fixed int drawable ids, read as compile-time constants. Callers hold copies of these numbers
  * until they are recompiled.
@@ -163,6 +165,5 @@ public final class DrawableIds {
 	public static final int drawableLowerZ = 2131231017;
 	public static final int drawableLowerZ0 = 2131231111;
 	public static final int drawableLowerZ1 = 2131231275;
-
-
+	public static final int attribution_publisher_icon = R.drawable.attribution_publisher_icon;
 }

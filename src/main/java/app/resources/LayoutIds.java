@@ -1,5 +1,7 @@
 package app.resources;
 
+import app.R;
+
 /**
  * Fixed int ids, one per name. The letter order of the names does not follow the numbers, so
  * nothing should rely on the order the fields are declared in to sort or search by value.
@@ -140,6 +142,6 @@ public final class LayoutIds {
 	public static final int layoutLowerY0 = 2131165845;
 	public static final int layoutLowerZ = 2131165471;
 	public static final int layoutLowerZ0 = 2131165848;
-
-
+	public static final int no_content_view = R.layout.no_content_view;
+	public static final int action_item = R.layout.action_item;
 }

@@ -1,8 +1,8 @@
 package flipboard.gui.section
 
 import flipboard.activities.BaseActivity
-import resources.ColorIds
-import resources.TextColorIds
+import app.resources.ColorIds
+import app.resources.TextColorIds
 import theme.ThemeHelper
 import util.ActionItemViewHolder
 

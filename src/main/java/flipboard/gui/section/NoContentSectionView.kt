@@ -8,8 +8,8 @@ import flipboard.gui.NoContentView
 import flipboard.model.FeedItem
 import flipboard.service.AppManager
 import flipboard.service.Section
-import resources.ColorIds
-import resources.LayoutIds
+import app.resources.ColorIds
+import app.resources.LayoutIds
 import theme.ThemeHelper
 
 class NoContentSectionView(

@@ -4,7 +4,7 @@ import flipboard.activities.BaseActivity
 import flipboard.model.FeedItem
 import flipboard.service.ApiClient
 import flipboard.service.Section
-import resources.StringIds
+import app.resources.StringIds
 
 class PinItemCallback internal constructor(
     private val item: FeedItem,

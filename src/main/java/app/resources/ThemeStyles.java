@@ -1,0 +1,8 @@
+package app.resources;
+
+import app.R;
+
+public final class ThemeStyles {
+
+	public static final int DIALOG = R.style.ConsentDialog;
+}

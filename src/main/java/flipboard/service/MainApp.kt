@@ -1,0 +1,10 @@
+package flipboard.service
+
+import android.app.Application
+
+class MainApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppManager.instance = AppManager(this)
+    }
+}

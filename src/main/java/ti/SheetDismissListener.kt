@@ -1,0 +1,7 @@
+package ti
+
+import androidx.fragment.app.DialogFragment
+
+abstract class SheetDismissListener {
+    abstract fun onDismiss(dialog: DialogFragment)
+}

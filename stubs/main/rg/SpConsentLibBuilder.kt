@@ -1,0 +1,40 @@
+// Stand-in for the consent-management SDK: the spConsentLibLazy { } builder.
+package rg
+
+import android.app.Activity
+import kg.SpConsentLib
+import kg.StoreFactory
+import qg.SpConfig
+
+class SpConsentLibBuilder internal constructor() {
+    private var config: SpConfig? = null
+    private var activity: Activity? = null
+    private var callback: StoreFactory? = null
+    private var authId: String? = null
+
+    fun setConfig(config: SpConfig) {
+        this.config = config
+    }
+
+    fun setAuthId(authId: String) {
+        this.authId = authId
+    }
+
+    fun setActivity(activity: Activity) {
+        this.activity = activity
+    }
+
+    fun setCallback(callback: StoreFactory) {
+        this.callback = callback
+    }
+
+    internal fun build() = SpConsentLib(
+        checkNotNull(activity) { "setActivity was not called" },
+        checkNotNull(config) { "setConfig was not called" },
+        checkNotNull(callback) { "setCallback was not called" },
+        authId
+    )
+}
+
+fun spConsentLibLazy(block: SpConsentLibBuilder.() -> Unit): Lazy<SpConsentLib> =
+    lazy { SpConsentLibBuilder().apply(block).build() }
