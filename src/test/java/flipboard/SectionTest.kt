@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -70,6 +72,17 @@ class SectionTest {
 
         val empty = launch("empty")
         idleUntil { "Nothing in Empty yet" in texts(empty) }
+    }
+
+    @Test
+    @Config(qualifiers = "ja-rJP")
+    fun privacySettingsShowOnlyWhileConsentApplies() {
+        val activity = launch("empty")
+        idleUntil { shadowOf(activity).optionsMenu != null }
+        assertFalse(shadowOf(activity).optionsMenu.getItem(0).isVisible)
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("sp.gdpr.gdprApplies", true).commit()
+        activity.onConsentUpdated()
+        idleUntil { shadowOf(activity).optionsMenu.getItem(0).isVisible }
     }
 
     @Test

@@ -47,7 +47,7 @@ class SectionActivity : BaseActivity() {
             ConsentHelper.tryShowConsentPrivacyManager(this)
             true
         }.isVisible = ConsentHelper.isCcpaApplicable || ConsentHelper.isGdprApplicable
-        return true
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onConsentUpdated() {
