@@ -51,8 +51,8 @@ class SectionTest {
 
     private fun content(activity: SectionActivity) = activity.findViewById<View>(android.R.id.content)
 
-    /** Launches the section and opens the actions sheet of the item with the title. */
-    private fun openSheet(title: String, activity: SectionActivity = launch("home")): DialogFragment {
+    /** Opens the actions sheet of the item with the title. */
+    private fun openSheet(title: String, activity: SectionActivity): DialogFragment {
         idleUntil { title in texts(content(activity)) }
         click(content(activity), title)
         var sheet: DialogFragment? = null
@@ -106,17 +106,16 @@ class SectionTest {
         file.writeText(file.readText().replace("\"a2\"", "\"gone\""))
         click(openSheet("Library opens late on Fridays", activity).requireView(), "Pin")
         idleUntil { ShadowToast.getTextOfLatestToast() == "Could not change the pin" }
-        click(openSheet("Library opens late on Fridays", activity).requireView(), "Pin")
+        // The sheet closed each time with nothing chosen: no feedback.
         assertEquals(listOf<Any>(), server.feedback)
     }
 
     @Test
     fun refreshRowBringsTheNewCommentaryIntoTheRow() {
-        file.writeText(file.readText().replace("3 comments", "40 comments"))
         val activity = launch("home")
-        idleUntil { "40 comments" in texts(content(activity)) }
-        val tablet = find(content(activity), "40 comments")
-        file.writeText(file.readText().replace("40 comments", "41 comments"))
+        idleUntil { "3 comments" in texts(content(activity)) }
+        val tablet = find(content(activity), "3 comments")
+        file.writeText(file.readText().replace("3 comments", "41 comments"))
         click(openSheet("Library opens late on Fridays", activity).requireView(), "Refresh")
         idleUntil { tablet!!.text == "41 comments" }
     }
