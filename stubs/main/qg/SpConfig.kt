@@ -5,26 +5,18 @@ import ah.ConsentType
 import zg.SpEnvironment
 
 class SpConfig internal constructor() {
-    internal var accountId = 0
-    internal var propertyId = 0
     internal var propertyName = ""
-    internal var environment = SpEnvironment.PUBLIC
     internal val messageTypes = mutableListOf<ConsentType>()
 
-    fun setAccountId(accountId: Int) {
-        this.accountId = accountId
-    }
+    // The account, property id and environment address the vendor's server, which this stand-in has not.
+    fun setAccountId(accountId: Int) {}
 
-    fun setPropertyId(propertyId: Int) {
-        this.propertyId = propertyId
-    }
+    fun setPropertyId(propertyId: Int) {}
+
+    fun setEnvironment(environment: SpEnvironment) {}
 
     fun setPropertyName(propertyName: String) {
         this.propertyName = propertyName
-    }
-
-    fun setEnvironment(environment: SpEnvironment) {
-        this.environment = environment
     }
 
     fun addMessageType(type: ConsentType) {

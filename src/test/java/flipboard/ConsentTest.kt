@@ -2,7 +2,6 @@ package flipboard
 
 import android.os.Looper
 import android.util.Base64
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import app.inject.ConfigStore
@@ -47,10 +46,9 @@ class ConsentTest {
 
     /** Answers the consent message on screen, after checking which type it asks for. */
     private fun answer(type: String, button: String) {
-        var sheet: DialogFragment? = null
-        idleUntil { (activity.supportFragmentManager.findFragmentByTag("consent") as DialogFragment?).also { sheet = it }?.view != null }
-        assertTrue(texts(sheet!!.requireView()).first().endsWith("($type)"))
-        click(sheet!!.requireView(), button)
+        val sheet = shownSheet(activity, "consent").requireView()
+        assertTrue(texts(sheet).first().endsWith("($type)"))
+        click(sheet, button)
         idleUntil { activity.supportFragmentManager.findFragmentByTag("consent") == null }
     }
 

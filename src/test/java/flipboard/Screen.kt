@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,13 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Waits until the sheet with the tag shows its view. */
+fun shownSheet(activity: FragmentActivity, tag: String): DialogFragment {
+    var sheet: DialogFragment? = null
+    idleUntil { (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?).also { sheet = it }?.view != null }
+    return sheet!!
 }
 
 /** Taps the view showing the text, or the nearest parent that takes taps. */

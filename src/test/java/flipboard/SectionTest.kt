@@ -55,9 +55,7 @@ class SectionTest {
     private fun openSheet(title: String, activity: SectionActivity): DialogFragment {
         idleUntil { title in texts(content(activity)) }
         click(content(activity), title)
-        var sheet: DialogFragment? = null
-        idleUntil { (activity.supportFragmentManager.findFragmentByTag("item_actions") as DialogFragment?).also { sheet = it }?.view != null }
-        return sheet!!
+        return shownSheet(activity, "item_actions")
     }
 
     @Test
