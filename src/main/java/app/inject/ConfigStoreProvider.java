@@ -1,12 +1,13 @@
 package app.inject;
 
-import pl.a_2;
+import dagger.internal.Preconditions;
+import pl.Factory;
 
-public final class ConfigStoreProvider implements a_2 {
+public final class ConfigStoreProvider implements Factory {
     /**
      * Built on a PrefsStore, so PrefsStoreProvider must supply one first.
      */
     public static ConfigStore provideConfigStore(PrefsStore prefsStore) {
-        return yh.b_2.d(StoreFactory.factory.createConfigStore(prefsStore));
+        return Preconditions.checkNotNullFromProvides(StoreFactory.factory.createConfigStore(prefsStore));
     }
 }

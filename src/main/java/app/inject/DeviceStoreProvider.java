@@ -1,11 +1,12 @@
 package app.inject;
 
 import android.content.Context;
-import pl.a_2;
+import dagger.internal.Preconditions;
+import pl.Factory;
 
-public final class DeviceStoreProvider implements a_2 {
+public final class DeviceStoreProvider implements Factory {
     public static DeviceStore provideDeviceStore(Context context, StoreOptions storeOptions) {
-        // Built by the shared StoreFactory.factory, and the result is returned via yh.b_2.d.
-        return yh.b_2.d(StoreFactory.factory.createDeviceStore(context, storeOptions));
+        // Built by the shared StoreFactory.factory, and the result is null-checked on the way out.
+        return Preconditions.checkNotNullFromProvides(StoreFactory.factory.createDeviceStore(context, storeOptions));
     }
 }
