@@ -21,9 +21,9 @@ import og.NativeMessage
 import qg.SpConfig
 
 /** The app's callbacks. */
-interface StoreFactory {
+interface SpClient {
     fun onNativeMessageReady(message: NativeMessage, messageController: MessageController)
-    fun onSpFinished(sPConsents: SpConsents)
+    fun onSpFinished(spConsents: SpConsents)
     fun onConsentReady(consent: SpConsents)
     fun onAction(view: View, consentAction: ConsentAction): ConsentAction
     fun onNoIntentActivitiesFound(url: String)
@@ -38,7 +38,7 @@ interface MessageController
 class SpConsentLib internal constructor(
     private val activity: Activity,
     private val config: SpConfig,
-    private val callback: StoreFactory,
+    private val callback: SpClient,
     private val authId: String?
 ) {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)

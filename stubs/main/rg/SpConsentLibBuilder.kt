@@ -3,13 +3,13 @@ package rg
 
 import android.app.Activity
 import kg.SpConsentLib
-import kg.StoreFactory
+import kg.SpClient
 import qg.SpConfig
 
 class SpConsentLibBuilder internal constructor() {
     private var config: SpConfig? = null
     private var activity: Activity? = null
-    private var callback: StoreFactory? = null
+    private var callback: SpClient? = null
     private var authId: String? = null
 
     fun setConfig(config: SpConfig) {
@@ -24,7 +24,7 @@ class SpConsentLibBuilder internal constructor() {
         this.activity = activity
     }
 
-    fun setCallback(callback: StoreFactory) {
+    fun setCallback(callback: SpClient) {
         this.callback = callback
     }
 

@@ -26,7 +26,7 @@ import flipboard.service.AppManager
 import app.resources.ThemeStyles
 import kg.MessageController
 import kg.SpConsentLib
-import kg.StoreFactory
+import kg.SpClient
 import og.NativeMessage
 import org.json.JSONObject
 import qg.config
@@ -208,20 +208,20 @@ object ConsentHelper {
         }, PmTab.PURPOSES, messageType)
     }
 
-    private fun newConsentCallback(activity: BaseActivity, cancelable: Boolean): StoreFactory {
+    private fun newConsentCallback(activity: BaseActivity, cancelable: Boolean): SpClient {
         var dialog: ConsentDialog? = null
         var sheet: SheetDialog? = null
 
         activity.settings().enableLogging(true).build()
 
-        return object : StoreFactory {
+        return object : SpClient {
             override fun onNativeMessageReady(message: NativeMessage, messageController: MessageController) {
                 if (logger.isEnabled) {
                     Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onNativeMessageReady]")
                 }
             }
 
-            override fun onSpFinished(sPConsents: SpConsents) {
+            override fun onSpFinished(spConsents: SpConsents) {
                 if (logger.isEnabled) {
                     Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onSpFinished]")
                 }
