@@ -12,9 +12,17 @@ class Logger(val name: String, private val enabled: Boolean) {
 
     fun log(message: String) {
         if (isEnabled) {
-            Log.d(if (this === AppLog.main) AppLog.tag else AppLog.tag + ": " + name, message)
+            Log.d(tag(), message)
         }
     }
+
+    fun log(message: String, error: Throwable) {
+        if (isEnabled) {
+            Log.d(tag(), message, error)
+        }
+    }
+
+    private fun tag() = if (this === AppLog.main) AppLog.tag else AppLog.tag + ": " + name
 
     companion object {
         fun create(name: String): Logger = AppLog.create(name, false)

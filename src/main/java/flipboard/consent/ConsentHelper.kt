@@ -3,7 +3,6 @@ package flipboard.consent
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -59,9 +58,7 @@ object ConsentHelper {
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 owner.lifecycle.removeObserver(this)
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "dispose SpConsentLib")
-                }
+                logger.log("dispose SpConsentLib")
                 spConsentLib.dispose()
                 // The flags are cleared on destroy too, so a load that never reached a finishing
                 // callback cannot block later attempts.
@@ -147,32 +144,24 @@ object ConsentHelper {
         val who = flipboardActivity.javaClass.simpleName
 
         if (!RegionConfig.isGdprRegion() && !RegionConfig.isCcpaRegion()) {
-            if (logger.isEnabled) {
-                Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[tryRetrieveConsentStatus] entry point: $who, skipping (consent disabled)")
-            }
+            logger.log("[tryRetrieveConsentStatus] entry point: $who, skipping (consent disabled)")
             return false
         }
 
         if (!force && consentRetrieved) {
-            if (logger.isEnabled) {
-                Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[tryRetrieveConsentStatus] entry point: $who, skipping (consent status already retrieved)")
-            }
+            logger.log("[tryRetrieveConsentStatus] entry point: $who, skipping (consent status already retrieved)")
             return false
         }
 
         if (loadingMessage) {
-            if (logger.isEnabled) {
-                Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[tryRetrieveConsentStatus] entry point: $who, skipping (already loading message)")
-            }
+            logger.log("[tryRetrieveConsentStatus] entry point: $who, skipping (already loading message)")
             return false
         }
 
         // Set before building the library so a repeated call during the load is skipped.
         loadingMessage = true
 
-        if (logger.isEnabled) {
-            Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[tryRetrieveConsentStatus] entry point: $who, loading message, has Acme user ID: ${AppManager.getInstance().currentUser().describe()}")
-        }
+        logger.log("[tryRetrieveConsentStatus] entry point: $who, loading message, has Acme user ID: ${AppManager.getInstance().currentUser().describe()}")
         buildConsentLib(flipboardActivity, false)
             .loadMessage(AppManager.getInstance().currentUser().userId.let { if (it == "0") null else it })
         return true
@@ -216,35 +205,25 @@ object ConsentHelper {
 
         return object : SpClient {
             override fun onNativeMessageReady(message: NativeMessage, messageController: MessageController) {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onNativeMessageReady]")
-                }
+                logger.log("[onNativeMessageReady]")
             }
 
             override fun onSpFinished(spConsents: SpConsents) {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onSpFinished]")
-                }
+                logger.log("[onSpFinished]")
                 loadingMessage = false
                 showingPrivacyManager = false
             }
 
             override fun onConsentReady(consent: SpConsents) {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onConsentReady] >>")
-                }
+                logger.log("[onConsentReady] >>")
                 activity.onConsentUpdated()
 
                 // Set before the payload below is built; isCcpaComplete and isGdprComplete depend
                 // on it.
                 consentRetrieved = true
 
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "   CCPA applies: $isCcpaApplicable, consent: ${getCcpaConsent()}")
-                }
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "   GDPR applies: $isGdprApplicable, consent: ${getGdprConsent()}")
-                }
+                logger.log("   CCPA applies: $isCcpaApplicable, consent: ${getCcpaConsent()}")
+                logger.log("   GDPR applies: $isGdprApplicable, consent: ${getGdprConsent()}")
 
                 val inMobiPayload = JSONObject()
                 // The availability flag is true only when a decoded GDPR consent string exists;
@@ -260,28 +239,20 @@ object ConsentHelper {
                 // finished state.
                 consentStore.set("")
 
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "<< [onConsentReady]")
-                }
+                logger.log("<< [onConsentReady]")
             }
 
             override fun onAction(view: View, consentAction: ConsentAction): ConsentAction {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onAction] action type: ${consentAction.type().name}")
-                }
+                logger.log("[onAction] action type: ${consentAction.type().name}")
                 return consentAction
             }
 
             override fun onNoIntentActivitiesFound(url: String) {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onNoIntentActivitiesFound]")
-                }
+                logger.log("[onNoIntentActivitiesFound]")
             }
 
             override fun onUIFinished(view: View) {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onUIFinished]")
-                }
+                logger.log("[onUIFinished]")
                 // Only one of dialog or sheet was created, depending on layout, so both are
                 // dismissed.
                 dialog?.dismiss()
@@ -292,9 +263,7 @@ object ConsentHelper {
             }
 
             override fun onUIReady(view: View) {
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onUIReady]")
-                }
+                logger.log("[onUIReady]")
                 activity.onConsentUpdated()
 
                 // No UI is shown for an inactive activity; clearing the flags lets a later attempt
@@ -363,9 +332,7 @@ object ConsentHelper {
                     }
                 }
 
-                if (logger.isEnabled) {
-                    Log.d(if (logger === AppLog.main) AppLog.tag else AppLog.tag + ": " + logger.name, "[onError] $message", error)
-                }
+                logger.log("[onError] $message", error)
                 ErrorReporter.report(error, message)
 
                 loadingMessage = false
