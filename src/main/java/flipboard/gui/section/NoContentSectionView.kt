@@ -53,9 +53,8 @@ class NoContentSectionView(
     init {
         this.setBackgroundColor(ThemeHelper.getThemeColor(context, ColorIds.section_background))
         // Inflated without a parent; the cast fails if the layout's root is not a NoContentView.
-        val inflate: View = View.inflate(context, LayoutIds.no_content_view, null)
-        this.noContentView = inflate as NoContentView
+        this.noContentView = View.inflate(context, LayoutIds.no_content_view, null) as NoContentView
         this.noContentView.setSection(section)
-        addContentView(inflate)
+        addContentView(this.noContentView)
     }
 }

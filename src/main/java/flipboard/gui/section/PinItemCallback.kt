@@ -16,8 +16,7 @@ class PinItemCallback internal constructor(
      * On failure the item's pinned flag and the section are left unchanged.
      */
     override fun onError() {
-        activity
-            .toaster.showError(activity.getString(StringIds.pin_error))
+        activity.toaster.showError(activity.getString(StringIds.pin_error))
     }
 
     override fun onSuccess() {
@@ -29,12 +28,11 @@ class PinItemCallback internal constructor(
         } else {
             section.unpinItem()
         }
-        val toaster = activity.toaster
         val stringId = if (item.pinned) {
             StringIds.item_pinned
         } else {
             StringIds.item_unpinned
         }
-        toaster.showSuccess(activity.getString(stringId))
+        activity.toaster.showSuccess(activity.getString(stringId))
     }
 }
