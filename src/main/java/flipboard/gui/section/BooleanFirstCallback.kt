@@ -1,7 +1,7 @@
 package flipboard.gui.section
 
 internal class BooleanFirstCallback(private val callback: (Boolean, Boolean) -> Unit) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
 
     /**
      * The toggle becomes the first flag; the second is always false.

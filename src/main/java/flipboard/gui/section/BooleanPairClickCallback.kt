@@ -3,12 +3,12 @@ package flipboard.gui.section
 import util.ActionItemViewHolder
 
 internal class BooleanPairClickCallback(private val callback: (Boolean, Boolean) -> Unit) :
-    Function1<ActionItemViewHolder, Unit> {
+    (ActionItemViewHolder) -> Unit {
 
     /**
      * The clicked holder is ignored; this always reports the fixed pair (false, true).
      */
-    fun onItemClicked(it: ActionItemViewHolder) {
+    fun onItemClicked(holder: ActionItemViewHolder) {
         callback.invoke(false, true)
     }
 

@@ -1,7 +1,7 @@
 package flipboard.gui.section
 
 internal class BooleanSecondCallback(private val callback: (Boolean, Boolean) -> Unit) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
 
     /**
      * The toggle becomes the second flag; the first is always false.

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.resources.DrawableIds
 
 internal class PublisherDrawableProvider(private val publisher: AttributionPublisher) :
-    Function0<Drawable?> {
+    () -> Drawable? {
 
     /**
      * The drawable is looked up on every call; nothing is cached here.

@@ -3,7 +3,7 @@ package flipboard.gui.section
 import flipboard.model.FeedSectionLink
 
 internal class SectionLinkSetToggle(private val links: MutableSet<FeedSectionLink>, private val link: FeedSectionLink) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
 
     /**
      * Repeated checks or unchecks do no harm, because a set never adds duplicates.

@@ -6,7 +6,7 @@ internal class SectionLinkSetToggleAlt(
     private val links: MutableSet<FeedSectionLink>,
     private val link: FeedSectionLink
 ) :
-    Function1<Boolean, Unit> {
+    (Boolean) -> Unit {
 
     /**
      * Removing a link that is not in the set changes nothing, so unchecks can repeat.

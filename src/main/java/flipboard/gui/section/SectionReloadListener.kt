@@ -6,13 +6,13 @@ import flipboard.service.Section
 import util.ActionItemViewHolder
 
 internal class SectionReloadListener(private val activity: BaseActivity, private val item: FeedItem, private val section: Section, private val navFrom: String, private val list: List<SectionActions.ActionItem>) :
-    Function1<ActionItemViewHolder, Unit> {
+    (ActionItemViewHolder) -> Unit {
 
     /**
      * The holder is unused; the refresh uses only the values captured when this listener was
      * built.
      */
-    fun reloadSection(it: ActionItemViewHolder) {
+    fun reloadSection(holder: ActionItemViewHolder) {
         SectionActions.refreshSection(activity, item, section, navFrom, list)
     }
 
