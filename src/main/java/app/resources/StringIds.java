@@ -3,7 +3,7 @@ package app.resources;
 import app.R;
 
 /**
- * Two fixed string ids, inlined into readers at compile time.
+ * String ids. The two fixed ones are inlined into readers at compile time.
  */
 public final class StringIds {
 
