@@ -3,7 +3,7 @@ package bk
 /**
  * Holds the last value set; [value] is null until the first [set].
  */
-class CoreStore<T> {
+class ValueStore<T> {
     private var current: T? = null
 
     fun set(value: T) {

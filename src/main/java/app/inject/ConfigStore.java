@@ -1,6 +1,6 @@
 package app.inject;
 
-import bk.CoreStore;
+import bk.ValueStore;
 
 public class ConfigStore {
     private final PrefsStore prefsStore;
@@ -9,7 +9,7 @@ public class ConfigStore {
         this.prefsStore = prefsStore;
     }
 
-    public CoreStore<String> gdprConsent() {
+    public ValueStore<String> gdprConsent() {
         return prefsStore.entry("sp.gdpr.userConsent");
     }
 }

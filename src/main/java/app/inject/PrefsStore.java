@@ -1,7 +1,7 @@
 package app.inject;
 
 import android.content.SharedPreferences;
-import bk.CoreStore;
+import bk.ValueStore;
 
 public class PrefsStore {
     private final SharedPreferences sharedPreferences;
@@ -13,12 +13,12 @@ public class PrefsStore {
     /**
      * The stored string under key as a store entry, or null when nothing is stored.
      */
-    CoreStore<String> entry(String key) {
+    ValueStore<String> entry(String key) {
         String value = sharedPreferences.getString(key, null);
         if (value == null) {
             return null;
         }
-        CoreStore<String> entry = new CoreStore<>();
+        ValueStore<String> entry = new ValueStore<>();
         entry.set(value);
         return entry;
     }

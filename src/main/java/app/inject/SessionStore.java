@@ -2,7 +2,7 @@ package app.inject;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import bk.CoreStore;
+import bk.ValueStore;
 
 public class SessionStore {
     private final PrefsStore consentPrefs;
@@ -14,7 +14,7 @@ public class SessionStore {
         this.consentPrefs = new PrefsStore(consentPreferences);
     }
 
-    public CoreStore<String> ccpaConsent() {
+    public ValueStore<String> ccpaConsent() {
         return consentPrefs.entry("sp.ccpa.userConsent");
     }
 }

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceManager
 import ah.ConsentType
 import bh.ConsentAction
 import bh.PmTab
-import bk.CoreStore
+import bk.ValueStore
 import ch.SpConsents
 import ci.ConsentSheet
 import com.inmobi.sdk.InMobiSdk
@@ -108,7 +108,7 @@ object ConsentHelper {
     private var loadingMessage = false
     private var showingPrivacyManager = false
     private var consentRetrieved = false
-    val consentStore = CoreStore<String>()
+    val consentStore = ValueStore<String>()
 
     /**
      * Regions are read once, when this object is initialised. A message type is only requested for
