@@ -91,7 +91,7 @@ class SpConsentLib internal constructor(
                         .putString(key(type, "userConsent"), Base64.encodeToString(action.name.toByteArray(), Base64.NO_WRAP))
                         .putString(key(type, "authId"), authId)
                         .apply()
-                    callback.onAction(view, ConsentAction(action, type))
+                    callback.onAction(view, ConsentAction(action))
                     callback.onUIFinished(view)
                     show(types.drop(1), authId)
                 }

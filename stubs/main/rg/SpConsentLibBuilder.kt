@@ -2,8 +2,8 @@
 package rg
 
 import android.app.Activity
-import kg.SpConsentLib
 import kg.SpClient
+import kg.SpConsentLib
 import qg.SpConfig
 
 class SpConsentLibBuilder internal constructor() {

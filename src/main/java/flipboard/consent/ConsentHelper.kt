@@ -24,8 +24,8 @@ import flipboard.gui.ConsentDialog
 import flipboard.service.AppManager
 import app.resources.ThemeStyles
 import kg.MessageController
-import kg.SpConsentLib
 import kg.SpClient
+import kg.SpConsentLib
 import og.NativeMessage
 import org.json.JSONObject
 import qg.config
